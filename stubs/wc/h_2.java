@@ -1,0 +1,13 @@
+package wc;
+
+import java.util.Objects;
+
+/** Stand-in for Play services' Preconditions. */
+public final class h_2 {
+    private h_2() {}
+
+    /** Throws NullPointerException for null, else returns the value. */
+    public static <T> T k(T value) {
+        return Objects.requireNonNull(value);
+    }
+}
