@@ -1,6 +1,6 @@
 package app.tasks
 
-import actions.Action
+import app.tasks.EventTask as Action
 import analytics.AnalyticsCollector
 import analytics.EventAction
 import android.app.Activity
@@ -20,8 +20,8 @@ import bridge.RequestCallback
 import bridge.UserField
 import callbacks.ResultConsumer
 import common.Conversions
-import compat.ActivityRecreator
-import compat.RecreationCallbacks
+import z.j_2 as ActivityRecreator
+import z.i_2 as RecreationCallbacks
 import core.FeatureCheck
 import core.FeatureFlags
 import core.JsonUtils
@@ -35,7 +35,7 @@ import helpers.SdkHelpers
 import helpers.ViewFilters
 import indexing.IndexingManager
 import indexing.IndexingTask
-import jobs.Dispatcher
+import screens.Screen as Dispatcher
 import latch.CountDownTask
 import layout.LayoutInfo
 import observers.ResultCallback
@@ -47,7 +47,7 @@ import render.FrameRenderer
 import render.Renderer
 import requests.Platform
 import requests.Request
-import runners.PostedAction
+import app.task2.TaskRunnable as PostedAction
 import safety.CrashShield
 import scanning.ViewScanner
 import scanning.ViewUtils
@@ -107,7 +107,7 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                             // Give up on the reflective path when API 26/27 has no relaunch
                             // method, or when neither stop method was found on any level.
                             if (needsRelaunch && relaunchMethod == null ||
-                                ActivityRecreator.stopMethodLegacy == null && ActivityRecreator.stopMethod == null
+                                ActivityRecreator.e == null && ActivityRecreator.d == null
                             ) {
                                 return@attempt
                             }
