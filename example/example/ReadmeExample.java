@@ -34,11 +34,21 @@ public class ReadmeExample {
         main.post(new BackgroundTask(null, new da.c_2(t -> System.out.println("font delivered: serif " + (t == Typeface.SERIF))), Typeface.SERIF, 0));
         j0.a_2<Object> consumer = r -> System.out.println("callable result: " + r);
         main.post(new BackgroundTask(main, (Callable<String>) () -> "6 * 7 = " + 6 * 7, consumer, 2));
-        na.c_2 storage = new na.c_2(context);
+        na.c_2 secureStorage = new na.c_2(context);
         Map<String, Object> options = Map.of("resetOnError", "false");
-        main.post(new BackgroundTask(storage, new qb.m_2("write", Map.of("key", "token", "value", "s3cret", "options", options)), printer("write"), 15));
-        main.post(new BackgroundTask(storage, new qb.m_2("read", Map.of("key", "token", "options", options)), printer("read"), 15));
-        main.post(new BackgroundTask(storage, new qb.m_2("rename", Map.of("options", options)), printer("rename"), 15));
+        main.post(new BackgroundTask(secureStorage, new qb.m_2("write", Map.of("key", "token", "value", "s3cret", "options", options)), printer("write"), 15));
+        main.post(new BackgroundTask(secureStorage, new qb.m_2("read", Map.of("key", "token", "options", options)), printer("read"), 15));
+        main.post(new BackgroundTask(secureStorage, new qb.m_2("rename", Map.of("options", options)), printer("rename"), 15));
+
+        // EventTask: a task queue is drained; a string queue is saved to SharedPreferences.
+        app.tasks.TaskQueue queue = new app.tasks.TaskQueue();
+        queue.getTasks().add(() -> System.out.println("queued task ran"));
+        main.post(new app.tasks.EventTask(1, queue));
+        storage.PersistentQueue saved = new storage.PersistentQueue(context.getSharedPreferences("queue", 0), "items", ",");
+        saved.getItems().add("a");
+        saved.getItems().add("b");
+        main.post(new app.tasks.EventTask(99, saved));
+        main.post(() -> System.out.println("saved queue: " + saved.getPreferences().getString("items", null)));
 
         ShadowLooper.idleMainLooper();
     }

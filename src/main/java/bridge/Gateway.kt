@@ -12,10 +12,9 @@ object Gateway {
     val successCodes = setOf(200, 202)
 }
 
-/** Handles the gateway's reply to one batch: codes worth retrying put it back at the head of the queue. */
+/** Logs the gateway's reply to one batch of events. */
 class RequestCallback(private val kind: Int, private val batch: List<Map<String, Any>>) {
     fun onResponse(body: String?, code: Int) {
-        if (code == 429 || code == 503 || code == 504) Gateway.events.addAll(0, batch)
-        Log.i("Gateway", "kind $kind: $code $body")
+        Log.i("Gateway", "kind $kind: ${batch.size} events, $code $body")
     }
 }

@@ -278,7 +278,7 @@ class EventTaskTest {
         assertEquals("/capi/ds/events {\"data\":[{\"action_source\":\"app\",\"user_data\":{\"anon_id\":\"a1\"}," +
             "\"app_data\":{\"advertiser_id\":\"ad\"},\"app_version\":\"2\",\"event_name\":\"MobileAppInstall\"," +
             "\"event_time\":7}],\"accessKey\":\"key\"}", hits.single())
-        assertEquals("kind 0: 200 ok", gatewayLog())
+        assertEquals("kind 0: 1 events, 200 ok", gatewayLog())
     }
 
     @Test
@@ -303,8 +303,7 @@ class EventTaskTest {
         assertTrue(hits.isEmpty() && Gateway.events.isEmpty())
         Gateway.credentials = Credentials("http://unknown.invalid", "ds", "key")
         run(19, install())
-        assertEquals("kind 0: 503 null", gatewayLog())
-        assertEquals(1, Gateway.events.size)
+        assertEquals("kind 0: 1 events, 503 null", gatewayLog())
     }
 
     @Test
