@@ -5,10 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import i8.o_2;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 
-/** Stand-in for Play services' Messenger IPC client: the Play services side is an in-process Handler on the main thread that takes each message and completes its task. */
+/** Stand-in for Play services' Messenger IPC client: the Play services side is an in-process Handler on the main thread that takes each message and completes its task; c runs the client's connection work. */
 public class n_2 {
     private static n_2 instance;
+    public final ScheduledExecutorService c = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "MessengerIpcClient");
+        t.setDaemon(true);
+        return t;
+    });
     private final Handler service;
 
     private n_2(Context context) {

@@ -385,6 +385,12 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (Throwable th) {
+                    // Method.invoke wraps what the stop method throws, so "Unable to stop" arrives as
+                    // the cause here and is thrown again as above.
+                    Throwable cause = th.getCause();
+                    if (cause != null && cause.getClass() == RuntimeException.class && cause.getMessage() != null && cause.getMessage().startsWith("Unable to stop")) {
+                        throw (RuntimeException) cause;
+                    }
                     Log.e("ActivityRecreator", "Exception while invoking performStopActivity", th);
                     return;
                 }
