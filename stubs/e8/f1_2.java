@@ -7,4 +7,8 @@ public class f1_2 {
     public f1_2(o1_2 a) {
         this.a = a;
     }
+
+    public f1_2(e4_2 u) {
+        this(u.root);
+    }
 }

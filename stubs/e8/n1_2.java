@@ -1,8 +1,9 @@
 package e8;
 
+import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the measurement worker: o() throws unless called on the worker's Looper. */
+/** Stand-in for the measurement worker: runs posted work on its Looper; o() throws unless called there. */
 public class n1_2 {
     private final Looper looper;
 
@@ -14,5 +15,9 @@ public class n1_2 {
         if (Looper.myLooper() != looper) {
             throw new IllegalStateException("Call expected from worker thread");
         }
+    }
+
+    public void y(Runnable work) {
+        new Handler(looper).post(work);
     }
 }

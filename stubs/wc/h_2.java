@@ -10,4 +10,11 @@ public final class h_2 {
     public static <T> T k(T value) {
         return Objects.requireNonNull(value);
     }
+
+    /** Throws IllegalStateException(message) unless ok. */
+    public static void n(String message, boolean ok) {
+        if (!ok) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

@@ -213,8 +213,7 @@ public final class TaskRunnable implements Runnable {
         utilComponent.q();
         uploader.e = utilComponent;
         uploader.d = new e8.a1_2(uploader);
-        // r and s are Integer objects compared with !=, so this tests whether they are the same
-        // object, not whether they hold equal values.
+        // r and s are int counts (components made, components set up), so != compares their values.
         if (uploader.r != uploader.s) {
             e8.u0_2 log = uploader.c();
             Integer num1 = uploader.r;

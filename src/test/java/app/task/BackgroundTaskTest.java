@@ -8,8 +8,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.job.JobParameters;
-import android.app.job.JobService;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -20,6 +18,7 @@ import android.os.Looper;
 import com.google.android.gms.internal.measurement.ReferrerService;
 import com.google.android.gms.internal.measurement.k0_2;
 import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.measurement.AppMeasurementJobService;
 import com.google.android.gms.measurement.internal.zzjp;
 import e8.e4_2;
 import e8.e_2;
@@ -27,7 +26,6 @@ import e8.f_2;
 import e8.i3_2;
 import e8.j1_2;
 import e8.j4_2;
-import e8.l3_2;
 import e8.m4_2;
 import e8.o1_2;
 import e8.t_2;
@@ -65,12 +63,6 @@ public class BackgroundTaskTest {
         public void error(String code, String msg, Object details) { out.add(code + "/" + msg); }
         public void notImplemented() { out.add("-"); }
     };
-
-    public static class Job extends JobService implements l3_2 {
-        public boolean onStartJob(JobParameters p) { return true; }
-        public boolean onStopJob(JobParameters p) { return false; }
-        public void c(JobParameters p) { jobFinished(p, false); }
-    }
 
     private static void run(Object holder, Object primary, Object secondary, int kind) {
         new BackgroundTask(holder, primary, secondary, kind).run();
@@ -169,10 +161,10 @@ public class BackgroundTaskTest {
 
     @Test
     public void kind7SetsAndClearsConditionalProperty() {
-        f_2 prop = new f_2(new j4_2("p", 1L));
+        f_2 prop = new f_2("app", new j4_2("p", 1L));
         run(svc, prop, app, 7);
         assertSame(prop, engine.conditional.get("app/p"));
-        run(svc, new f_2(new j4_2("p", null)), app, 7);
+        run(svc, new f_2("app", new j4_2("p", null)), app, 7);
         assertTrue(engine.conditional.isEmpty());
     }
 
@@ -270,7 +262,7 @@ public class BackgroundTaskTest {
 
     @Test
     public void kind14FinishesUploadJob() {
-        Job job = Robolectric.setupService(Job.class);
+        AppMeasurementJobService job = Robolectric.setupService(AppMeasurementJobService.class);
         run(null, new e8.f4_2(job), root.i, 14);
         assertTrue(shadowOf(job).getIsJobFinished());
     }
