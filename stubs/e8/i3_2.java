@@ -4,8 +4,8 @@ import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import androidx.fragment.app.l_2;
+import app.task.BackgroundTask;
 import com.google.android.gms.measurement.internal.zzjp;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
@@ -71,14 +71,9 @@ public class i3_2 extends l_2 {
         return new m4_2(app.v(), app.w());
     }
 
+    /** Fetches the app instance id into the reference (the app's runnable, kind 12). */
     public void u(AtomicReference<String> id) {
-        F(() -> {
-            try {
-                id.set(d.g0(C(false)));
-            } catch (RemoteException e) {
-                ((o1_2) a).i.f.b(e, "Failed to get app instance id");
-            }
-        });
+        F(new BackgroundTask(this, id, C(false), 12));
     }
 
     public void x(Bundle params) {

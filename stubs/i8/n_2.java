@@ -1,5 +1,6 @@
 package i8;
 
+import app.task2.TaskRunnable;
 import java.util.ArrayDeque;
 
 /** Stand-in for the Tasks API listener queue: wrappers waiting for their task to complete. */
@@ -17,14 +18,7 @@ public class n_2 {
     /** Hands each waiting listener the completed task through its executor, unless it was removed. */
     void e(h_2 task) {
         for (l_2 l = next(); l != null; l = next()) {
-            l_2 listener = l;
-            l.x.execute(() -> {
-                synchronized (listener.y) {
-                    if (listener.z != null) {
-                        listener.z.g(task);
-                    }
-                }
-            });
+            l.x.execute(new TaskRunnable(l, task, -1));
         }
     }
 }

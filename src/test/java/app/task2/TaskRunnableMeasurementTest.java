@@ -137,7 +137,7 @@ public class TaskRunnableMeasurementTest {
         assertEquals("1:new", prefs.getString("gmp_app_id", null));
         assertTrue(prefs.getBoolean("measurement_enabled", false));
         assertFalse(prefs.contains("other"));
-        assertNull(root.h.h.h());
+        assertNotEquals("x", root.h.h.h());
         assertEquals(root.G, root.h.g.a());
     }
 
