@@ -40,6 +40,13 @@ public class ReadmeExample {
         main.post(new BackgroundTask(secureStorage, new qb.m_2("read", Map.of("key", "token", "options", options)), printer("read"), 15));
         main.post(new BackgroundTask(secureStorage, new qb.m_2("rename", Map.of("options", options)), printer("rename"), 15));
 
+        // TaskRunnable: a Tasks continuation (continueWith) turns a finished task's value into its result task's.
+        i8.o_2 source = new i8.o_2();
+        source.n(41);
+        i8.o_2 next = new i8.o_2();
+        main.post(new app.task2.TaskRunnable(new i8.k_2(t -> (Integer) t.j() + 1, next), source, 27));
+        main.post(() -> System.out.println("continuation result: " + next.j()));
+
         // EventTask: a task queue is drained; a string queue is saved to SharedPreferences.
         app.tasks.TaskQueue queue = new app.tasks.TaskQueue();
         queue.getTasks().add(() -> System.out.println("queued task ran"));
