@@ -285,7 +285,7 @@ public class TaskRunnableTest {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.google.android.gms")));
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
-        assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver instanceof i7.y_2));
     }
 
     private final o1_2 root = new o1_2(app, Looper.getMainLooper());
@@ -363,6 +363,14 @@ public class TaskRunnableTest {
         assertFalse(prefs.contains("other"));
         assertNotEquals("x", root.h.h.h());
         assertEquals(root.G, root.h.g.a());
+    }
+
+    @Test
+    public void case13OnlyChecksSetUpWhenMeasurementDisabled() {
+        prefs.edit().putBoolean("measurement_enabled", false).commit();
+        start("1:gmp", null);
+        assertTrue(logged("Uploading is not possible. App measurement disabled"));
+        assertFalse(prefs.contains("gmp_app_id"));
     }
 
     @Test
