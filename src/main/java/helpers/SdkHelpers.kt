@@ -6,7 +6,7 @@ import scanning.ViewUtils
 
 /** Identifiers the SDK saved for this install. */
 class Identifiers(private val attribution: String) {
-    fun attributionId() = attribution
+    fun attributionId(): String? = attribution
 }
 
 /** SDK helpers: saved identifiers, and the texts of on-screen views kept for event suggestions. */
