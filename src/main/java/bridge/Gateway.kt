@@ -12,9 +12,13 @@ object Gateway {
     val successCodes = setOf(200, 202)
 }
 
-/** Logs the gateway's reply to one batch of events. */
+/** Logs the gateway's reply to one batch of events; a batch that was not accepted goes back to the front of the queue. */
 class RequestCallback(private val kind: Int, private val batch: List<Map<String, Any>>) {
     fun onResponse(body: String?, code: Int) {
         Log.i("Gateway", "kind $kind: ${batch.size} events, $code $body")
+        if (code in Gateway.successCodes) return
+        Gateway.events.addAll(0, batch)
+        val overflow = Gateway.events.size - 1000
+        if (overflow > 0) Gateway.events.subList(0, overflow).clear()
     }
 }

@@ -10,15 +10,16 @@ import org.json.JSONObject
 import requests.Platform
 import requests.Request
 import scanning.ViewUtils
+import java.util.concurrent.Executors
 
-/** One indexing pass: uploads the activity's view tree (sensitive texts blanked) to "<appId>/app_indexing". */
+/** One indexing pass: reads the activity's view tree (sensitive texts blanked) and uploads it to "<appId>/app_indexing" off the main thread. */
 class IndexingTask(private val appId: String, private val activity: Activity) {
     fun process() {
         val root = Platform.getRootView(activity) ?: return
         val params = Bundle()
         params.putString("tree", tree(root).toString())
         params.putString("device_session_id", IndexingManager.currentDeviceSessionId())
-        Request.create("$appId/app_indexing", params, null).execute()
+        uploader.execute { Request.create("$appId/app_indexing", params, null).execute() }
     }
 
     private fun tree(view: View): JSONObject {
@@ -26,5 +27,9 @@ class IndexingTask(private val appId: String, private val activity: Activity) {
         node.put("text", if (ViewFilters.isSensitive(view)) "" else ViewUtils.getText(view))
         if (view is ViewGroup) node.put("children", JSONArray(List(view.childCount) { tree(view.getChildAt(it)) }))
         return node
+    }
+
+    private companion object {
+        val uploader = Executors.newSingleThreadExecutor()
     }
 }

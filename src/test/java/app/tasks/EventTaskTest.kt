@@ -80,12 +80,12 @@ class EventTaskTest {
 
     private fun run(kind: Int, payload: Any?) = EventTask(kind, payload).run()
 
-    private fun serve(reply: String = "{}"): String {
+    private fun serve(reply: String = "{}", code: Int = 200): String {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { ex ->
             hits += ex.requestURI.path + " " + ex.requestBody.readBytes().decodeToString()
             val bytes = reply.toByteArray()
-            ex.sendResponseHeaders(200, bytes.size.toLong())
+            ex.sendResponseHeaders(code, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
         server.start()
@@ -105,6 +105,12 @@ class EventTaskTest {
 
     private fun install(path: String = "123/activities") = ApiRequest(path, JSONObject(
         """{"event":"MOBILE_APP_INSTALL","anon_id":"a1","advertiser_id":"ad","app_version":"2","install_timestamp":7}"""), "[]")
+
+    /** Waits up to 5 s for the background upload to reach the test server. */
+    private fun awaitHits(n: Int) {
+        val end = System.currentTimeMillis() + 5000
+        while (hits.size < n && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
 
     private fun gatewayLog() = ShadowLog.getLogsForTag("Gateway").last().msg
 
@@ -307,6 +313,17 @@ class EventTaskTest {
     }
 
     @Test
+    fun kind19KeepsRefusedBatchForNextRun() {
+        Gateway.credentials = Credentials(serve("busy", 503), "ds", "key")
+        run(19, install())
+        assertEquals("MobileAppInstall", Gateway.events.single()["event_name"])
+        Gateway.credentials = Credentials(serve(), "ds", "key")
+        run(19, install())
+        assertEquals(2, JSONObject(hits.last().substringAfter(" ")).getJSONArray("data").length())
+        assertTrue(Gateway.events.isEmpty())
+    }
+
+    @Test
     fun kind20ChecksIndexingSession() {
         Request.baseUrl = serve("""{"is_app_indexing_enabled":true}""")
         app.getSharedPreferences("sdk", 0).edit().putString("attribution_id", "attr").commit()
@@ -316,6 +333,7 @@ class EventTaskTest {
         assertTrue(IndexingManager.isEnabled.get() && !IndexingManager.isCheckingSession)
         assertTrue(hits[0].startsWith("/123/app_indexing_session ") && "attr" in hits[0])
         ShadowLooper.idleMainLooper()
+        awaitHits(2)
         assertTrue(hits[1].startsWith("/123/app_indexing ") && "Buy" in hits[1])
         Request.baseUrl = serve()
         run(20, "123")
@@ -327,6 +345,7 @@ class EventTaskTest {
     fun kind21UploadsViewTree() {
         Request.baseUrl = serve()
         run(21, IndexingTask("123", screen()))
+        awaitHits(1)
         assertTrue(hits.single().startsWith("/123/app_indexing ") && "Buy" in hits[0] && "secret" !in hits[0])
     }
 
