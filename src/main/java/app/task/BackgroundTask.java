@@ -589,6 +589,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 } catch (FileNotFoundException ex2) {
                     Log.i("Creating sharedPrefs", ex2.getLocalizedMessage());
+                    reportError(ex2);
                 } catch (Exception e2) {
                     // When reset is enabled, any other failure wipes the store the same way as
                     // deleteAll and answers success with a message instead of an error.

@@ -649,12 +649,13 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
         } catch (e: UnknownHostException) {
             e.toString()
             Sdk.isLoggingEnabled(LoggingBehavior.APP_EVENTS)
-            // An unresolved host is reported as 503 with no body; other IOExceptions are logged
-            // and the callback is not called.
+            // An unresolved host is reported as 503 with no body; on other IOExceptions the
+            // callback is not called and the batch goes back to the front of the queue.
             callback.onResponse(null, 503)
         } catch (e: IOException) {
             e.toString()
             Sdk.isLoggingEnabled(LoggingBehavior.DEVELOPER_ERRORS)
+            Gateway.events.addAll(0, batch)
         }
     }
 }

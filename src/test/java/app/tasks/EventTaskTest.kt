@@ -313,13 +313,17 @@ class EventTaskTest {
     }
 
     @Test
-    fun kind19KeepsRefusedBatchForNextRun() {
+    fun kind19KeepsRefusedOrUnsentBatchForNextRun() {
         Gateway.credentials = Credentials(serve("busy", 503), "ds", "key")
         run(19, install())
         assertEquals("MobileAppInstall", Gateway.events.single()["event_name"])
         Gateway.credentials = Credentials(serve(), "ds", "key")
+        servers.last().stop(0)
         run(19, install())
-        assertEquals(2, JSONObject(hits.last().substringAfter(" ")).getJSONArray("data").length())
+        assertEquals(2, Gateway.events.size)
+        Gateway.credentials = Credentials(serve(), "ds", "key")
+        run(19, install())
+        assertEquals(3, JSONObject(hits.last().substringAfter(" ")).getJSONArray("data").length())
         assertTrue(Gateway.events.isEmpty())
     }
 
