@@ -16,7 +16,11 @@ object Gateway {
 class RequestCallback(private val kind: Int, private val batch: List<Map<String, Any>>) {
     fun onResponse(body: String?, code: Int) {
         Log.i("Gateway", "kind $kind: ${batch.size} events, $code $body")
-        if (code in Gateway.successCodes) return
+        if (code !in Gateway.successCodes) requeue()
+    }
+
+    /** Puts the batch back at the front of the queue, which keeps only its newest 1000 events. */
+    fun requeue() {
         Gateway.events.addAll(0, batch)
         val overflow = Gateway.events.size - 1000
         if (overflow > 0) Gateway.events.subList(0, overflow).clear()

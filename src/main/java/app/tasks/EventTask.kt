@@ -655,7 +655,7 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
         } catch (e: IOException) {
             e.toString()
             Sdk.isLoggingEnabled(LoggingBehavior.DEVELOPER_ERRORS)
-            Gateway.events.addAll(0, batch)
+            callback.requeue()
         }
     }
 }
