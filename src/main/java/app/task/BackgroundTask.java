@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.internal.measurement.b_2;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.m0_2;
 import com.google.android.gms.internal.measurement.x_2;
@@ -22,7 +23,6 @@ import com.google.android.gms.measurement.internal.zzjp;
 import e8.e1_2;
 import e8.e4_2;
 import e8.f0_2;
-import e8.f1_2;
 import e8.f4_2;
 import e8.h0_2;
 import e8.i3_2;
@@ -49,7 +49,6 @@ import java.io.FileNotFoundException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -99,7 +98,7 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 da.c_2 fontHolder = (da.c_2) this.primary;
                 Typeface typeface = (Typeface) this.secondary;
-                g.j_2 callback = (g.j_2) fontHolder.x;
+                g.j_2 callback = fontHolder.x;
                 if (callback != null) {
                     callback.j(typeface);
                     break;
@@ -120,7 +119,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 3:
                 f7.a_2 messageHolder = (f7.a_2) this.secondary;
-                Intent intent = (Intent) messageHolder.w;
+                Intent intent = messageHolder.w;
                 CountDownLatch latch = (CountDownLatch) this.holder;
                 String stringExtra = intent.getStringExtra("google.message_id");
                 if (stringExtra == null) {
@@ -133,24 +132,22 @@ public final class BackgroundTask implements Runnable {
                     pending = mc.h_2.D(null);
                 } else {
                     Bundle bundle = new Bundle();
-                    String stringExtra2 = ((Intent) messageHolder.w).getStringExtra("google.message_id");
+                    String stringExtra2 = intent.getStringExtra("google.message_id");
                     if (stringExtra2 == null) {
-                        stringExtra2 = ((Intent) messageHolder.w).getStringExtra("message_id");
+                        stringExtra2 = intent.getStringExtra("message_id");
                     }
                     bundle.putString("google.message_id", stringExtra2);
-                    Intent intent2 = (Intent) messageHolder.w;
                     Integer productId = null;
                     // The product id is copied only when present. A missing extra and a stored
                     // zero stay distinguishable because the 0 default is never used.
-                    if (intent2.hasExtra("google.product_id")) {
-                        productId = intent2.getIntExtra("google.product_id", 0);
+                    if (intent.hasExtra("google.product_id")) {
+                        productId = intent.getIntExtra("google.product_id", 0);
                     }
                     if (productId != null) {
                         bundle.putInt("google.product_id", productId);
                     }
                     bundle.putBoolean("supports_message_handled", true);
-                    i8.o_2 request = n_2.e((Context) this.primary).f(2, bundle);
-                    pending = request;
+                    pending = n_2.e((Context) this.primary).f(2, bundle);
                 }
                 // Both branches end in a pending result so the latch is counted down the same way
                 // whether or not a message id was present.
@@ -174,11 +171,11 @@ public final class BackgroundTask implements Runnable {
                 // The flag is set before the first f() call at level 2. Level 3 calls f() a second
                 // time.
                 if (state.w >= 2) {
-                    ((p_2) ((k0_2) lifecycleCallback)).x = true;
-                    ((p_2) ((k0_2) lifecycleCallback)).f();
+                    ((p_2) lifecycleCallback).x = true;
+                    ((p_2) lifecycleCallback).f();
                 }
                 if (state.w >= 3) {
-                    ((p_2) ((k0_2) lifecycleCallback)).f();
+                    ((p_2) lifecycleCallback).f();
                 }
                 if (state.w >= 4) {
                     ((k0_2) lifecycleCallback).c();
@@ -190,8 +187,8 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 5:
                 x4.a_2 referrerRequest = (x4.a_2) this.holder;
-                String packageName = (String) referrerRequest.b;
-                o1_2 measurement = ((f1_2) referrerRequest.c).a;
+                String packageName = referrerRequest.b;
+                o1_2 measurement = referrerRequest.c.a;
                 n1_2 worker = measurement.j;
                 o1_2.l(worker);
                 worker.o();
@@ -203,7 +200,7 @@ public final class BackgroundTask implements Runnable {
                     Parcel data = proxy.p();
                     x_2.c(data, extras);
                     Parcel reply = proxy.d2(data, 1);
-                    Bundle referrer = (Bundle) x_2.a(reply, Bundle.CREATOR);
+                    Bundle referrer = x_2.a(reply, Bundle.CREATOR);
                     reply.recycle();
                     if (referrer == null) {
                         u0_2 logger = measurement.i;
@@ -227,10 +224,10 @@ public final class BackgroundTask implements Runnable {
                 service.l.j();
                 // A null value picks the path through N; otherwise S is used.
                 if (((e8.f_2) this.primary).y.i() == null) {
-                    ((e4_2) service.l).N((e8.f_2) this.primary, (m4_2) this.secondary);
+                    service.l.N((e8.f_2) this.primary, (m4_2) this.secondary);
                     return;
                 } else {
-                    ((e4_2) service.l).S((e8.f_2) this.primary, (m4_2) this.secondary);
+                    service.l.S((e8.f_2) this.primary, (m4_2) this.secondary);
                     return;
                 }
             case 8:
@@ -254,27 +251,27 @@ public final class BackgroundTask implements Runnable {
                 String eventName = event.w;
                 // When this flag is off, an app without an EES config is logged straight through
                 // and skips evaluation. When it is on, every app goes on to the evaluator lookup.
-                if (!((Boolean) f0_2.o1.a(null)).booleanValue()) {
+                if (!f0_2.o1.a(null)) {
                     j1_2 configs = service2.l.a;
                     e4_2.K(configs);
                     String appId = metadata.w;
                     if (!configs.F(appId)) {
                         service2.l.j();
-                        ((e4_2) service2.l).o(event, metadata);
+                        service2.l.o(event, metadata);
                         return;
                     }
-                    ((e4_2) service2.l).c().n.b(appId, "EES config found for");
+                    service2.l.c().n.b(appId, "EES config found for");
                 }
                 j1_2 appConfigs = service2.l.a;
                 i4_2 converter = service2.l.g;
                 e4_2.K(appConfigs);
                 String metadataAppId = metadata.w;
                 // An empty app id never gets an evaluator, so its event is logged unchanged below.
-                c0_2 evaluator = TextUtils.isEmpty(metadataAppId) ? null : (c0_2) appConfigs.j.b(metadataAppId);
+                c0_2 evaluator = TextUtils.isEmpty(metadataAppId) ? null : appConfigs.j.b(metadataAppId);
                 if (evaluator == null) {
-                    ((e4_2) service2.l).c().n.b(metadata.w, "EES not loaded for");
-                    ((e4_2) service2.l).j();
-                    ((e4_2) service2.l).o(event, metadata);
+                    service2.l.c().n.b(metadata.w, "EES not loaded for");
+                    service2.l.j();
+                    service2.l.o(event, metadata);
                     return;
                 }
                 boolean applied = false;
@@ -284,38 +281,38 @@ public final class BackgroundTask implements Runnable {
                     String mappedName = mc.h_2.h0(eventName, n0_2.l, n0_2.j);
                     // Falls back to the original name when the mapping table has no entry for it.
                     String eesName = mappedName == null ? eventName : mappedName;
-                    com.google.android.gms.internal.measurement.b_2 eesEvent = new com.google.android.gms.internal.measurement.b_2(eesName, event.z, paramMap);
+                    b_2 eesEvent = new b_2(eesName, event.z, paramMap);
                     if (evaluator.b(eesEvent)) {
                         applied = true;
                     }
                 } catch (m0_2 e) {
-                    ((e4_2) service2.l).c().f.c(metadata.x, eventName, "EES error. appId, eventName");
+                    service2.l.c().f.c(metadata.x, eventName, "EES error. appId, eventName");
                 }
                 if (applied) {
                     // The edited copy replaces the event only when it differs from the input, so
                     // the "edited" message appears only for a real change.
-                    if (!((com.google.android.gms.internal.measurement.b_2) evaluator.c.y).equals((com.google.android.gms.internal.measurement.b_2) evaluator.c.x)) {
-                        ((e4_2) service2.l).c().n.b(event.w, "EES edited event");
+                    if (!evaluator.c.y.equals(evaluator.c.x)) {
+                        service2.l.c().n.b(event.w, "EES edited event");
                         e4_2.K(converter);
-                        event = i4_2.M((com.google.android.gms.internal.measurement.b_2) evaluator.c.y);
+                        event = i4_2.M(evaluator.c.y);
                     }
                     service2.l.j();
-                    ((e4_2) service2.l).o(event, metadata);
-                    if (!((List) evaluator.c.z).isEmpty()) {
-                        for (com.google.android.gms.internal.measurement.b_2 created : (List<com.google.android.gms.internal.measurement.b_2>) evaluator.c.z) {
-                            ((e4_2) service2.l).c().n.b(created.a, "EES logging created event");
+                    service2.l.o(event, metadata);
+                    if (!evaluator.c.z.isEmpty()) {
+                        for (b_2 created : evaluator.c.z) {
+                            service2.l.c().n.b(created.a, "EES logging created event");
                             e4_2.K(converter);
                             u_2 createdEvent = i4_2.M(created);
                             service2.l.j();
-                            ((e4_2) service2.l).o(createdEvent, metadata);
+                            service2.l.o(createdEvent, metadata);
                         }
                         return;
                     }
                     return;
                 }
-                ((e4_2) service2.l).c().n.b(eventName, "EES was not applied to event");
+                service2.l.c().n.b(eventName, "EES was not applied to event");
                 service2.l.j();
-                ((e4_2) service2.l).o(event, metadata);
+                service2.l.o(event, metadata);
                 return;
             case 9:
                 zzjp service3 = (zzjp) this.holder;
@@ -328,10 +325,10 @@ public final class BackgroundTask implements Runnable {
                 // A null value from i() picks the path through O with the entry's x field;
                 // otherwise U is used.
                 if (((j4_2) this.primary).i() == null) {
-                    ((e4_2) service4.l).O(((j4_2) this.primary).x, (m4_2) this.secondary);
+                    service4.l.O(((j4_2) this.primary).x, (m4_2) this.secondary);
                     return;
                 } else {
-                    ((e4_2) service4.l).U((j4_2) this.primary, (m4_2) this.secondary);
+                    service4.l.U((j4_2) this.primary, (m4_2) this.secondary);
                     return;
                 }
             case 11:
@@ -383,7 +380,7 @@ public final class BackgroundTask implements Runnable {
                                     // A null id from the service is left in the reference but is
                                     // not written to the cache or settings.
                                     if (instanceId != null) {
-                                        m2_2 cache = ((o1_2) idClient.a).p;
+                                        m2_2 cache = measurement2.p;
                                         o1_2.k(cache);
                                         cache.g.set(instanceId);
                                         e1_2 settings2 = measurement2.h;
@@ -396,7 +393,7 @@ public final class BackgroundTask implements Runnable {
                                 u0_2 logger = measurement2.i;
                                 o1_2.l(logger);
                                 logger.k.a("Analytics storage consent denied; will not get app instance id");
-                                m2_2 cache2 = ((o1_2) idClient.a).p;
+                                m2_2 cache2 = measurement2.p;
                                 o1_2.k(cache2);
                                 cache2.g.set(null);
                                 e1_2 settings3 = measurement2.h;
@@ -438,15 +435,14 @@ public final class BackgroundTask implements Runnable {
                             } else {
                                 m4_2 idMetadata2 = (m4_2) this.primary;
                                 wc.h_2.k(idMetadata2);
-                                String newId = remoteService3.g0(idMetadata2);
-                                fetchedId = newId;
-                                if (newId != null) {
-                                    m2_2 cache3 = ((o1_2) idClient2.a).p;
+                                fetchedId = remoteService3.g0(idMetadata2);
+                                if (fetchedId != null) {
+                                    m2_2 cache3 = measurement3.p;
                                     o1_2.k(cache3);
-                                    cache3.g.set(newId);
+                                    cache3.g.set(fetchedId);
                                     e1_2 settings5 = measurement3.h;
                                     o1_2.j(settings5);
-                                    settings5.h.i(newId);
+                                    settings5.h.i(fetchedId);
                                 }
                                 idClient2.E();
                             }
@@ -454,7 +450,7 @@ public final class BackgroundTask implements Runnable {
                             u0_2 logger = measurement3.i;
                             o1_2.l(logger);
                             logger.k.a("Analytics storage consent denied; will not get app instance id");
-                            m2_2 cache4 = ((o1_2) idClient2.a).p;
+                            m2_2 cache4 = measurement3.p;
                             o1_2.k(cache4);
                             cache4.g.set(null);
                             e1_2 settings6 = measurement3.h;
