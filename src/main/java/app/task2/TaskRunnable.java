@@ -34,9 +34,6 @@ import com.google.android.gms.measurement.internal.zzjp;
 import e8.l4_2;
 import e8.m4_2;
 
-import app.task2.h_2;
-import app.task2.m_2;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -322,37 +319,37 @@ public final class TaskRunnable implements Runnable {
             // Closes the presenter's menu. When the anchor view is still attached to a window,
             // this case also tries to show the popup.
             case 0: {
-                m_2 presenter = (m_2) payload;
-                o.o_2 menu = presenter.y;
+                MenuPresenter presenter = (MenuPresenter) payload;
+                o.o_2 menu = presenter.menu;
                 if (menu != null) {
                     o.m_2 callback = menu.e;
                     if (callback != null) {
                         callback.r(menu);
                     }
                 }
-                View view = (View) presenter.D;
+                View view = presenter.menuView;
                 // A view without a window token is detached, and showing a popup on it would fail,
                 // so that step is skipped.
                 if (view != null && view.getWindowToken() != null) {
-                    h_2 popup = (h_2) target;
+                    OverflowPopup popup = (OverflowPopup) target;
                     boolean shown;
                     // shown is true when the popup is already showing or has just been shown. A
-                    // popup whose f is null cannot be shown, and is not stored.
-                    if (popup.b()) {
+                    // popup without an anchor cannot be shown, and is not stored.
+                    if (popup.isShowing()) {
                         shown = true;
-                    } else if (popup.f == null) {
+                    } else if (popup.anchor == null) {
                         shown = false;
                     } else {
-                        popup.d(0, 0, false, false);
+                        popup.show(0, 0, false, false);
                         shown = true;
                     }
                     if (shown) {
-                        presenter.O = popup;
+                        presenter.overflowPopup = popup;
                     }
                 }
-                // Q is cleared in every path, so the pending show is marked as done even when
-                // nothing was displayed.
-                presenter.Q = null;
+                // The posted step is cleared in every path, so the pending show is marked as done even
+                // when nothing was displayed.
+                presenter.postedOpenPopup = null;
                 return;
             }
             case 1:

@@ -126,19 +126,19 @@ public class TaskRunnableTest {
         act.setContentView(anchor);
         ShadowLooper.idleMainLooper();
         o.o_2 menu = new o.o_2(out::add);
-        m_2 presenter = new m_2(menu, anchor);
-        presenter.Q = () -> {};
-        h_2 popup = new h_2(anchor, new View(act));
+        MenuPresenter presenter = new MenuPresenter(menu, anchor);
+        presenter.postedOpenPopup = () -> {};
+        OverflowPopup popup = new OverflowPopup(anchor, new View(act));
         run(presenter, popup, 0);
-        assertTrue(popup.b());
-        assertSame(popup, presenter.O);
-        assertNull(presenter.Q);
+        assertTrue(popup.isShowing());
+        assertSame(popup, presenter.overflowPopup);
+        assertNull(presenter.postedOpenPopup);
         assertEquals(List.of(menu), out);
-        m_2 detached = new m_2(new o.o_2(null), new View(act));
-        h_2 unshown = new h_2(anchor, new View(act));
+        MenuPresenter detached = new MenuPresenter(new o.o_2(null), new View(act));
+        OverflowPopup unshown = new OverflowPopup(anchor, new View(act));
         run(detached, unshown, 0);
-        assertFalse(unshown.b());
-        assertNull(detached.O);
+        assertFalse(unshown.isShowing());
+        assertNull(detached.overflowPopup);
     }
 
     @Test
