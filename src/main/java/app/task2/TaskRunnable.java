@@ -146,13 +146,13 @@ public final class TaskRunnable implements Runnable {
     private final void completeTask() {
         // A task flagged in field d is completed through o(), and the continuation is never called
         // for it.
-        if (((i8.o_2) (i8.h_2) target).d) {
+        if (((i8.o_2) target).d) {
             ((i8.k_2) payload).z.o();
             return;
         }
-        Object obj;
+        Object result;
         try {
-            obj = ((i8.k_2) payload).y.i((i8.h_2) target);
+            result = ((i8.k_2) payload).y.i((i8.h_2) target);
         } catch (i8.f_2 runtimeExecutionException) {
             // The cause is unwrapped when it is an Exception, so callers get the original error
             // and not the wrapper.
@@ -166,7 +166,7 @@ public final class TaskRunnable implements Runnable {
             ((i8.k_2) payload).z.m(exception);
             return;
         }
-        ((i8.k_2) payload).z.n(obj);
+        ((i8.k_2) payload).z.n(result);
     }
 
     /**
@@ -213,9 +213,7 @@ public final class TaskRunnable implements Runnable {
         // r and s are int counts (components made, components set up), so != compares their values.
         if (uploader.r != uploader.s) {
             e8.u0_2 log = uploader.c();
-            Integer num1 = uploader.r;
-            Integer num2 = uploader.s;
-            log.f.c(num1, num2, "Not all upload components initialized");
+            log.f.c(uploader.r, uploader.s, "Not all upload components initialized");
         }
         // The ready flag is set only after every component has been built, so code that checks it
         // never sees a half-built uploader.
@@ -237,17 +235,16 @@ public final class TaskRunnable implements Runnable {
 
             if (((Long) maxTriggerUriAge.a(null)).longValue() != 0L) {
                 SQLiteDatabase database = cleanupStore.k0();
-                final e8.o1_2 app = (e8.o1_2) cleanupStore.a;
+                final e8.o1_2 app = cleanupStore.a;
                 app.n.getClass();
                 // abs() drops rows on either side of the current time. For example, with a maximum
                 // age of 1000 ms, rows stamped more than 1000 ms before or after now are deleted.
-                final int delete = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)",
+                final int rowsDeleted = database.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)",
                         new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxTriggerUriAge.a(null))});
 
-                if (delete > 0) {
+                if (rowsDeleted > 0) {
                     e8.u0_2 log = app.i;
                     e8.o1_2.l(log);
-                    Integer rowsDeleted = delete;
                     log.n.b(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
                 }
             }
@@ -257,7 +254,7 @@ public final class TaskRunnable implements Runnable {
         // written once and never overwritten here.
         if (uploader.i.h.a() == 0L) {
             e8.c1_2 firstRunTime = uploader.i.h;
-            ((p5.c_2) uploader.f()).getClass();
+            uploader.f().getClass();
             firstRunTime.b(System.currentTimeMillis());
         }
 
@@ -275,7 +272,7 @@ public final class TaskRunnable implements Runnable {
         // Looking up, removing and failing the request happen under the client's lock, so a reply
         // that arrives at the same moment cannot complete the same request as well.
         synchronized (client) {
-            f7.m_2 request = (f7.m_2) client.e.get(requestId);
+            f7.m_2 request = client.e.get(requestId);
             if (request != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + requestId);
                 client.e.remove(requestId);
@@ -307,7 +304,7 @@ public final class TaskRunnable implements Runnable {
 
             // The delay in milliseconds comes from flag Z, and the job wraps this runnable with
             // tag 13.
-            scheduledExecutorService.schedule(new j.z0_2(13, this), ((Long) e8.f0_2.Z.a((Object) null)).longValue(), TimeUnit.MILLISECONDS);
+            scheduledExecutorService.schedule(new j.z0_2(13, this), e8.f0_2.Z.a(null), TimeUnit.MILLISECONDS);
         } else {
             serviceClient.D();
         }
@@ -363,13 +360,11 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 try {
                     Method method = z.j_2.d;
-                    Object obj = payload;
-                    Object obj2 = target;
                     if (method != null) {
-                        method.invoke(obj2, obj, Boolean.FALSE, "AppCompat recreation");
+                        method.invoke(target, payload, Boolean.FALSE, "AppCompat recreation");
                         return;
                     } else {
-                        z.j_2.e.invoke(obj2, obj, Boolean.FALSE);
+                        z.j_2.e.invoke(target, payload, Boolean.FALSE);
                         return;
                     }
                 } catch (RuntimeException e) {
@@ -461,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                         // The state becomes 2 only after the binder has been wrapped, and then the
                         // queued work is started on the client's executor.
                         client.a = 2;
-                        ((ScheduledExecutorService) client.f.c).execute(new f7.i_2(client, 0));
+                        client.f.c.execute(new f7.i_2(client, 0));
                         return;
                     }
                     client.a(0, "Null service connection");
@@ -475,7 +470,7 @@ public final class TaskRunnable implements Runnable {
             // and failure is passed on to the API client.
             case 8: {
                 final i7.w_2 connection = (i7.w_2) payload;
-                final i7.u_2 apiClient = (i7.u_2) connection.f.F.get(connection.b);
+                final i7.u_2 apiClient = connection.f.F.get(connection.b);
                 // When no client is registered for the key anymore, the result is dropped.
                 if (apiClient != null) {
                     g7.b_2 result = (g7.b_2) target;
@@ -579,7 +574,6 @@ public final class TaskRunnable implements Runnable {
                         PendingIntent pendingIntent = result.y;
                         wc.h_2.k(pendingIntent);
                         int clientId = ((i7.j0_2) target).a;
-                        int activityState = GoogleApiActivity.x;
                         Intent intent = new Intent(activity, GoogleApiActivity.class);
                         intent.putExtra("pending_intent", pendingIntent);
                         intent.putExtra("failing_client_id", clientId);
@@ -592,22 +586,15 @@ public final class TaskRunnable implements Runnable {
                         // When an error dialog exists for the code, that dialog is shown. Code 18
                         // gets an updating dialog instead, and any other code goes to d().
                         if (resolver.A.a(errorCode, activity, null) != null) {
-                            i7.k0_2 dialogResolver = (i7.k0_2) payload;
-                            Activity dialogActivity = dialogResolver.a();
-                            i7.h_2 fragment = dialogResolver.w;
-                            int dialogErrorCode = result.x;
-                            i7.k0_2 cancelListener = (i7.k0_2) payload;
-
-                            dialogResolver.A.g(dialogActivity, fragment, dialogErrorCode, cancelListener);
+                            resolver.A.g(resolver.a(), resolver.w, result.x, resolver);
                         } else if (result.x == 18) {
-                            i7.k0_2 updatingResolver = (i7.k0_2) payload;
-                            g7.e_2 availability = updatingResolver.A;
-                            Activity updatingActivity = updatingResolver.a();
+                            g7.e_2 availability = resolver.A;
+                            Activity updatingActivity = resolver.a();
                             availability.getClass();
                             ProgressBar progressBar = new ProgressBar(updatingActivity, null, android.R.attr.progressBarStyleLarge);
 
                             progressBar.setIndeterminate(true);
-                            progressBar.setVisibility(0);
+                            progressBar.setVisibility(View.VISIBLE);
                             AlertDialog.Builder builder = new AlertDialog.Builder(updatingActivity);
                             builder.setView(progressBar);
                             builder.setMessage(j7.v_2.b(updatingActivity, 18));
@@ -615,20 +602,18 @@ public final class TaskRunnable implements Runnable {
                             builder.setPositiveButton("", null);
 
                             AlertDialog alertDialog = builder.create();
-                            g7.e_2.e(updatingActivity, alertDialog, "GooglePlayServicesUpdatingDialog", updatingResolver);
+                            g7.e_2.e(updatingActivity, alertDialog, "GooglePlayServicesUpdatingDialog", resolver);
 
-                            i7.k0_2 receiverResolver = (i7.k0_2) payload;
-                            Context applicationContext = receiverResolver.a().getApplicationContext();
+                            Context applicationContext = resolver.a().getApplicationContext();
                             v4.c_2 dismissCallback = new v4.c_2(this, alertDialog);
-                            receiverResolver.A.getClass();
+                            resolver.A.getClass();
                             IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
                             intentFilter.addDataScheme("package");
                             i7.y_2 broadcastReceiver = new i7.y_2(0, dismissCallback);
-                            int compatFlag = z.h_2.b;
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 // From API 33 a runtime receiver has to state its export flag, and
-                                // 2 is passed here. Older releases do not take that argument.
-                                applicationContext.registerReceiver(broadcastReceiver, intentFilter, 2);
+                                // it is exported here. Older releases do not take that argument.
+                                applicationContext.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                             } else {
                                 applicationContext.registerReceiver(broadcastReceiver, intentFilter);
                             }
@@ -641,7 +626,7 @@ public final class TaskRunnable implements Runnable {
                                 broadcastReceiver.b();
                             }
                         } else {
-                            ((i7.k0_2) payload).d(result, ((i7.j0_2) target).a);
+                            resolver.d(result, ((i7.j0_2) target).a);
                         }
                     }
                 }
@@ -684,7 +669,7 @@ public final class TaskRunnable implements Runnable {
                 e8.o1_2.l(scheduler);
                 scheduler.o();
                 e8.h_2 config = measurement.g;
-                ((e8.o1_2) config.a).getClass();
+                config.a.getClass();
 
                 final e8.r_2 deviceComponent = new e8.r_2(measurement);
                 deviceComponent.r();
@@ -778,9 +763,7 @@ public final class TaskRunnable implements Runnable {
                 AtomicInteger initializedComponents = measurement.F;
                 if (expectedComponents != initializedComponents.get()) {
                     e8.o1_2.l(logger);
-                    final Integer expectedCount = measurement.D;
-                    final Integer initializedCount = initializedComponents.get();
-                    logger.f.c(expectedCount, initializedCount, "Not all components initialized");
+                    logger.f.c(expectedComponents, initializedComponents.get(), "Not all components initialized");
                 }
 
                 // y is set only after all components have been wired, even when the count check
@@ -836,7 +819,7 @@ public final class TaskRunnable implements Runnable {
 
                     if (uploadViaService) {
                         e8.o1_2.i(measurement.x);
-                        measurement.x.u((Long) e8.f0_2.C.a(null));
+                        measurement.x.u(e8.f0_2.C.a(null));
                     }
                 }
 
@@ -975,8 +958,7 @@ public final class TaskRunnable implements Runnable {
                 // started.
                 if (persistedFirstOpen == 0L) {
                     e8.o1_2.l(consentLogger);
-                    final Long firstOpen = startTime;
-                    consentLogger.n.b(firstOpen, "Persisting first open");
+                    consentLogger.n.b(startTime, "Persisting first open");
                     firstOpenTime.b(startTime);
                 }
 
@@ -1126,7 +1108,7 @@ public final class TaskRunnable implements Runnable {
                 if (flags.E(null, e8.f0_2.X0)) {
                     e8.o1_2.j(appUtils);
                     if (appUtils.i0()) {
-                        final long bootDelaySeconds = ((Integer) e8.f0_2.x0.a(null)).intValue();
+                        final long bootDelaySeconds = e8.f0_2.x0.a(null);
                         final int jitter = new Random().nextInt(5000);
                         measurement.n.getClass();
                         // For example, with 30 s, a jitter of 1200 and 10000 ms since boot, the
@@ -1134,8 +1116,7 @@ public final class TaskRunnable implements Runnable {
                         final long delay = Math.max(500L, bootDelaySeconds * 1000L + jitter - SystemClock.elapsedRealtime());
                         if (delay > 500L) {
                             e8.o1_2.l(consentLogger);
-                            final Long delayMillis = delay;
-                            consentLogger.n.b(delayMillis, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
+                            consentLogger.n.b(delay, "Waiting to fetch trigger URIs until some time after boot. Delay in millis");
                         }
                         e8.o1_2.k(consentManager);
                         consentManager.o();
@@ -1196,8 +1177,7 @@ public final class TaskRunnable implements Runnable {
 
                 metadata.r = newValue;
                 if (changed) {
-                    final e8.m0_2 refreshedMetadata = app.p();
-                    refreshedMetadata.x();
+                    app.p().x();
                 }
                 return;
             }
@@ -1207,7 +1187,7 @@ public final class TaskRunnable implements Runnable {
                 final e8.m2_2 consentManager = (e8.m2_2) target;
                 consentManager.o();
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     final List list = (List) payload;
 
                     final e8.e1_2 prefs = ((e8.o1_2) consentManager.a).h;
@@ -1329,8 +1309,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } else {
                     e8.o1_2.l(logger);
-                    final Integer source = dma.a;
-                    logger.l.b(source, "Lower precedence consent source ignored, proposed source");
+                    logger.l.b(dma.a, "Lower precedence consent source ignored, proposed source");
                     return;
                 }
             }
@@ -1398,8 +1377,7 @@ public final class TaskRunnable implements Runnable {
             case 24: {
                 final e8.f4_2 uploadRunner = (e8.f4_2) target;
                 final JobParameters jobParameters = (JobParameters) payload;
-                final String s = "[sgtm] AppMeasurementJobService processed last Scion upload request.";
-                Log.v("FA", s);
+                Log.v("FA", "[sgtm] AppMeasurementJobService processed last Scion upload request.");
                 final e8.l3_2 jobService = (e8.l3_2) uploadRunner.a;
                 jobService.c(jobParameters);
                 return;
