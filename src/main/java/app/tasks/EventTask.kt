@@ -1,13 +1,12 @@
 package app.tasks
 
-import app.tasks.EventTask as Action
 import analytics.AnalyticsCollector
 import analytics.EventAction
 import android.app.Activity
-import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.os.HandlerThread
+import android.view.View
 import androidx.fragment.app.c0_2
 import androidx.fragment.app.g1_2
 import androidx.lifecycle.Lifecycle
@@ -35,7 +34,6 @@ import helpers.SdkHelpers
 import helpers.ViewFilters
 import indexing.IndexingManager
 import indexing.IndexingTask
-import screens.Screen as Dispatcher
 import latch.CountDownTask
 import layout.LayoutInfo
 import observers.ResultCallback
@@ -44,10 +42,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import render.FrameRenderer
-import render.Renderer
 import requests.Platform
 import requests.Request
-import app.task2.TaskRunnable as PostedAction
+import app.task2.TaskRunnable
 import safety.CrashShield
 import scanning.ViewScanner
 import scanning.ViewUtils
@@ -68,7 +65,6 @@ import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.UnknownHostException
-import java.util.ArrayDeque
 import java.util.Locale
 
 /**
@@ -77,7 +73,6 @@ import java.util.Locale
  */
 public class EventTask(public val kind: Int, public val payload: Any?) : Runnable {
     override fun run() {
-        val payload = this.payload
         when (kind) {
             0 -> {
                 val self = payload as PendingRunner
@@ -91,18 +86,18 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                 TaskQueue.drain(payload as TaskQueue)
             }
             3 -> {
-                val a = payload as Activity
-                if (!a.isFinishing) {
+                val activity = payload as Activity
+                if (!activity.isFinishing) {
                     val sdk = Build.VERSION.SDK_INT
                     var recreated = false
                     // Any early return from this block leaves recreated false, so the activity
                     // falls back to a plain recreate() below.
                     run attempt@{
                         if (sdk >= Build.VERSION_CODES.P) {
-                            a.recreate()
+                            activity.recreate()
                         } else {
                             // API 26 and 27 relaunch through the activity thread by reflection
-                            val needsRelaunch = sdk == 26 || sdk == 27
+                            val needsRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                             val relaunchMethod = ActivityRecreator.requestRelaunchMethod
                             // Give up on the reflective path when API 26/27 has no relaunch
                             // method, or when neither stop method was found on any level.
@@ -114,27 +109,27 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                             try {
                                 // A null token or activity thread also sends control to the plain
                                 // recreate() fallback.
-                                val token = ActivityRecreator.tokenField!!.get(a) ?: return@attempt
-                                val activityThread = ActivityRecreator.mainThreadField!!.get(a) ?: return@attempt
-                                val application = a.application
-                                val callbacks = RecreationCallbacks(a)
+                                val token = ActivityRecreator.tokenField!!.get(activity) ?: return@attempt
+                                val activityThread = ActivityRecreator.mainThreadField!!.get(activity) ?: return@attempt
+                                val application = activity.application
+                                val callbacks = RecreationCallbacks(activity)
                                 // The callbacks are registered before the relaunch is triggered,
                                 // so they are already in place when it happens.
                                 application.registerActivityLifecycleCallbacks(callbacks)
                                 val handler = ActivityRecreator.mainHandler
-                                handler.post(PostedAction(callbacks, token, 1, 0))
+                                handler.post(TaskRunnable(callbacks, token, 1, 0))
                                 try {
                                     if (needsRelaunch) {
                                         relaunchMethod!!.invoke(
                                             activityThread, token, null, null, 0, false, null, null, false, false
                                         )
                                     } else {
-                                        a.recreate()
+                                        activity.recreate()
                                     }
                                 } finally {
                                     // Posted from finally, so this follows even when the relaunch
                                     // call or recreate() throws.
-                                    handler.post(PostedAction(application, callbacks, 2, 0))
+                                    handler.post(TaskRunnable(application, callbacks, 2, 0))
                                 }
                             } catch (th: Throwable) {
                                 // Any reflective failure is swallowed here; the fallback
@@ -145,12 +140,12 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                         recreated = true
                     }
                     // Reached only when the attempt block returned early.
-                    if (!recreated) a.recreate()
+                    if (!recreated) activity.recreate()
                 }
             }
             5 -> {
                 val views = payload as ArrayList<*>
-                g1_2.a(4, views)
+                g1_2.a(View.INVISIBLE, views)
             }
             6 -> {
                 val self = payload as c0_2
@@ -187,7 +182,7 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                 // Threshold is 300 * 1000 = 300000 in the units of idleTime; once reached the
                 // renderer is flagged for reset and the count restarts at 0.
                 if (self.idleTime >= 300 * 1000L) {
-                    (self.host.owner as Renderer).needsReset = true
+                    self.host.owner.needsReset = true
                     self.idleTime = 0L
                 }
             }
@@ -227,10 +222,10 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                 val self = payload as ResourceHolder
                 // The count is stored decremented before the check, so on underflow the message
                 // shows the new value, e.g. 0 becomes "-1".
-                val integer1 = self.refCount - 1
-                self.refCount = integer1
-                if (integer1 <= 0) {
-                    if (integer1 < 0) throw IllegalStateException(self.refCount.toString())
+                val count = self.refCount - 1
+                self.refCount = count
+                if (count <= 0) {
+                    if (count < 0) throw IllegalStateException(self.refCount.toString())
                     self.resource.release()
                 }
             }
@@ -256,17 +251,17 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                 if (!CrashShield.isCrashing(IndexingManager::class.java)) try {
                     val parameters = Bundle()
                     val identifiers = SdkHelpers.getIdentifiers(Sdk.getContext())
-                    val jSONArray = JSONArray()
+                    val extinfo = JSONArray()
                     // extinfo order is fixed: model, attribution id or "", "0", emulator flag
                     // "1"/"0", then locale as language_country, e.g. "en_US".
-                    jSONArray.put(Build.MODEL ?: "")
+                    extinfo.put(Build.MODEL ?: "")
                     if (identifiers != null && identifiers.attributionId() != null) {
-                        jSONArray.put(identifiers.attributionId())
+                        extinfo.put(identifiers.attributionId())
                     } else {
-                        jSONArray.put("")
+                        extinfo.put("")
                     }
-                    jSONArray.put("0")
-                    jSONArray.put(if (Platform.isEmulator()) "1" else "0")
+                    extinfo.put("0")
+                    extinfo.put(if (Platform.isEmulator()) "1" else "0")
                     var locale: Locale? = null
                     try {
                         // If reading the configured locale throws or yields null, the JVM default
@@ -275,10 +270,9 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                     } catch (e: Exception) {
                     }
                     val currentLocale: Locale = locale ?: Locale.getDefault()
-                    jSONArray.put(currentLocale.language + "_" + currentLocale.country)
-                    val string = jSONArray.toString()
+                    extinfo.put(currentLocale.language + "_" + currentLocale.country)
                     parameters.putString("device_session_id", IndexingManager.currentDeviceSessionId())
-                    parameters.putString("extinfo", string)
+                    parameters.putString("extinfo", extinfo.toString())
                     // For applicationId "123" the path is "123/app_indexing_session"; Locale.US
                     // keeps formatting independent of the device locale.
                     val path = String.format(Locale.US, "%s/app_indexing_session", applicationId)
@@ -316,8 +310,8 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                     try {
                         // The activity reference is read twice; if either read is null nothing is
                         // scanned.
-                        val rootView = Platform.getRootView(activityRef.get() as Activity?)
-                        val activity = activityRef.get() as Activity?
+                        val rootView = Platform.getRootView(activityRef.get())
+                        val activity = activityRef.get()
                         if (rootView != null && activity != null) {
                             for (child in ViewUtils.getChildViews(rootView)) {
                                 if (ViewFilters.isSensitive(child)) continue
@@ -353,9 +347,9 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                 self.refresh()
             }
             27 -> {
-                val self = payload as Dispatcher
-                // Wraps this dispatcher in a kind-26 Action and runs it on the serial executor.
-                val action = Action(26, self)
+                val self = payload as Screen
+                // Wraps this screen in a kind-26 EventTask and runs it on the serial executor.
+                val action = EventTask(26, self)
                 (self.executor as SerialExecutor).execute(action)
             }
             28 -> {
@@ -364,18 +358,17 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
             else -> {
                 val self = payload as PersistentQueue
                 // Holding the items lock keeps the queue from changing while it is serialized.
-                synchronized(self.items as ArrayDeque<*>) {
-                    val editor = (self.preferences as SharedPreferences).edit()
-                    val key = self.key as String
+                synchronized(self.items) {
+                    val editor = self.preferences.edit()
                     val builder = StringBuilder()
                     // Every item is followed by the separator, trailing one included, e.g. ["a",
                     // "b"] with "," is stored as "a,b,".
-                    for (item in self.items as ArrayDeque<String>) {
+                    for (item in self.items) {
                         builder.append(item)
-                        builder.append(self.separator as String)
+                        builder.append(self.separator)
                     }
                     // commit() writes synchronously on this thread.
-                    editor.putString(key, builder.toString()).commit()
+                    editor.putString(self.key, builder.toString()).commit()
                 }
             }
         }
@@ -405,7 +398,7 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
         var transformed: List<Map<String, Any>>? = null
         if (params != null) {
             val fields = JsonUtils.toMap(params).toMutableMap()
-            fields["custom_events"] = request.customEvents as Any
+            fields["custom_events"] = request.customEvents
             val builder = StringBuilder()
             for (key in fields.keys) {
                 builder.append(key)
@@ -512,7 +505,7 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                                                     val keyName = Conversions.customKeyName(keyCode)
                                                     val normalized =
                                                         EventMappings.normalizeValue(rawEvent[name] as Any, name)
-                                                    customData[keyName] = normalized as Any
+                                                    customData[keyName] = normalized
                                                 }
                                             } else {
                                                 try {
@@ -533,7 +526,7 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                                                         if (customField != CustomEventField.EVENT_TIME) continue
                                                         if ((rawEvent[name] as Int?) == null) continue
                                                         fieldValue =
-                                                            EventMappings.normalizeValue(rawEvent[name] as Any, name) as Any
+                                                            EventMappings.normalizeValue(rawEvent[name] as Any, name)
                                                     }
                                                     event[keyName] = fieldValue
                                                 } catch (e: ClassCastException) {
