@@ -16,9 +16,9 @@ public final class j_2 {
     public static final Field mainThreadField = field("mMainThread");
     public static final Field tokenField = field("mToken");
     /** performStopActivity(IBinder, boolean, String). */
-    public static final Method d = method("performStopActivity", IBinder.class, boolean.class, String.class);
+    public static final Method stopMethod = method("performStopActivity", IBinder.class, boolean.class, String.class);
     /** performStopActivity(IBinder, boolean). */
-    public static final Method e = method("performStopActivity", IBinder.class, boolean.class);
+    public static final Method stopMethodLegacy = method("performStopActivity", IBinder.class, boolean.class);
     public static final Method requestRelaunchMethod = method("requestRelaunchActivity", IBinder.class, List.class,
             List.class, int.class, boolean.class, Configuration.class, Configuration.class, boolean.class, boolean.class);
 

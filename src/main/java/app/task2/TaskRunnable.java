@@ -359,12 +359,12 @@ public final class TaskRunnable implements Runnable {
             // it is present and the two-argument one otherwise.
             case 3:
                 try {
-                    Method method = z.j_2.d;
+                    Method method = z.j_2.stopMethod;
                     if (method != null) {
                         method.invoke(target, payload, Boolean.FALSE, "AppCompat recreation");
                         return;
                     } else {
-                        z.j_2.e.invoke(target, payload, Boolean.FALSE);
+                        z.j_2.stopMethodLegacy.invoke(target, payload, Boolean.FALSE);
                         return;
                     }
                 } catch (RuntimeException e) {

@@ -102,7 +102,7 @@ public class EventTask(public val kind: Int, public val payload: Any?) : Runnabl
                             // Give up on the reflective path when API 26/27 has no relaunch
                             // method, or when neither stop method was found on any level.
                             if (needsRelaunch && relaunchMethod == null ||
-                                ActivityRecreator.e == null && ActivityRecreator.d == null
+                                ActivityRecreator.stopMethodLegacy == null && ActivityRecreator.stopMethod == null
                             ) {
                                 return@attempt
                             }
