@@ -121,22 +121,18 @@ public final class BackgroundTask implements Runnable {
                 f7.a_2 messageHolder = (f7.a_2) this.secondary;
                 Intent intent = messageHolder.w;
                 CountDownLatch latch = (CountDownLatch) this.holder;
-                String stringExtra = intent.getStringExtra("google.message_id");
-                if (stringExtra == null) {
-                    stringExtra = intent.getStringExtra("message_id");
+                String messageId = intent.getStringExtra("google.message_id");
+                if (messageId == null) {
+                    messageId = intent.getStringExtra("message_id");
                 }
                 i8.o_2 pending;
                 // Without a message id there is nothing to acknowledge, so an already-completed
                 // null result takes the place of the request.
-                if (TextUtils.isEmpty(stringExtra)) {
+                if (TextUtils.isEmpty(messageId)) {
                     pending = mc.h_2.D(null);
                 } else {
                     Bundle bundle = new Bundle();
-                    String stringExtra2 = intent.getStringExtra("google.message_id");
-                    if (stringExtra2 == null) {
-                        stringExtra2 = intent.getStringExtra("message_id");
-                    }
-                    bundle.putString("google.message_id", stringExtra2);
+                    bundle.putString("google.message_id", messageId);
                     Integer productId = null;
                     // The product id is copied only when present. A missing extra and a stored
                     // zero stay distinguishable because the 0 default is never used.
@@ -478,7 +474,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 15:
                 final m_2 methodCall = (m_2) this.primary;
-                final o_2 result2 = (o_2) this.secondary;
+                final o_2 methodResult = (o_2) this.secondary;
                 final na.c_2 plugin = (na.c_2) this.holder;
                 boolean resetOnError = false;
                 try {
@@ -520,7 +516,7 @@ public final class BackgroundTask implements Runnable {
                             String argument = (String) ((Map) methodCall.b).get("value");
                             // A null value is refused with an error instead of being written.
                             if (argument == null) {
-                                result2.error("null", null, null);
+                                methodResult.error("null", null, null);
                                 return;
                             } else {
                                 plugin.x.i(key, argument);
@@ -539,7 +535,7 @@ public final class BackgroundTask implements Runnable {
                                 if (!valueStorage.e()) {
                                     value = valueStorage.b(value);
                                 }
-                                result2.success(value);
+                                methodResult.success(value);
                                 return;
                             } else {
                                 // A missing key breaks out to the shared success(null), so read
@@ -547,13 +543,13 @@ public final class BackgroundTask implements Runnable {
                                 break;
                             }
                         case 2:
-                            result2.success(plugin.x.h());
+                            methodResult.success(plugin.x.h());
                             return;
                         case 3:
                             String lookupKey = na.c_2.a(plugin, methodCall);
                             na.a_2 keyStorage = plugin.x;
                             keyStorage.c();
-                            result2.success(Boolean.valueOf(keyStorage.f.contains(lookupKey)));
+                            methodResult.success(Boolean.valueOf(keyStorage.f.contains(lookupKey)));
                             return;
                         case 4:
                             String deleteKey = na.c_2.a(plugin, methodCall);
@@ -578,10 +574,10 @@ public final class BackgroundTask implements Runnable {
                             editor.apply();
                             break;
                         default:
-                            result2.notImplemented();
+                            methodResult.notImplemented();
                             return;
                     }
-                    result2.success(null);
+                    methodResult.success(null);
                     return;
                 } catch (FileNotFoundException ex2) {
                     Log.i("Creating sharedPrefs", ex2.getLocalizedMessage());
@@ -601,7 +597,7 @@ public final class BackgroundTask implements Runnable {
                                 resetEditor.putString("FlutterSecureSAlgorithmStorage", resetAlgorithms.d.name());
                             }
                             resetEditor.apply();
-                            result2.success("Data has been reset");
+                            methodResult.success("Data has been reset");
                             return;
                         } catch (Exception ex) {
                             reportError(ex);

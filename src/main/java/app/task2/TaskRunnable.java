@@ -99,24 +99,23 @@ public final class TaskRunnable implements Runnable {
      * continuation so that the continuation completes when that task does.
      */
     private final void chainContinuation() {
-        Object obj = payload;
         i8.h_2 continuationTask;
         try {
-            continuationTask = (i8.h_2) ((i8.k_2) obj).y.i((i8.h_2) target);
+            continuationTask = (i8.h_2) ((i8.k_2) payload).y.i((i8.h_2) target);
         } catch (i8.f_2 runtimeExecutionException) {
             if (runtimeExecutionException.getCause() instanceof Exception) {
-                ((i8.k_2) obj).z.m((Exception) runtimeExecutionException.getCause());
+                ((i8.k_2) payload).z.m((Exception) runtimeExecutionException.getCause());
             } else {
-                ((i8.k_2) obj).z.m(runtimeExecutionException);
+                ((i8.k_2) payload).z.m(runtimeExecutionException);
             }
             // After a failure the continuation has already been failed, so no task is chained.
             return;
         } catch (Exception exception) {
-            ((i8.k_2) obj).z.m(exception);
+            ((i8.k_2) payload).z.m(exception);
             return;
         }
 
-        i8.k_2 continuation = (i8.k_2) obj;
+        i8.k_2 continuation = (i8.k_2) payload;
 
         // A continuation must return a task; null is reported as a NullPointerException instead of
         // being chained.
@@ -444,11 +443,11 @@ public final class TaskRunnable implements Runnable {
             // failed wrap moves the client to its error path with reason code 0.
             case 6: {
                 final f7.k_2 client = (f7.k_2) target;
-                IBinder iBinder = (IBinder) payload;
+                IBinder binder = (IBinder) payload;
                 synchronized (client) {
-                    if (iBinder != null) {
+                    if (binder != null) {
                         try {
-                            client.c = new v4.c_2(iBinder);
+                            client.c = new v4.c_2(binder);
                         } catch (RemoteException e) {
                             client.a(0, e.getMessage());
                             return;
@@ -547,9 +546,7 @@ public final class TaskRunnable implements Runnable {
                             connection.b(new g7.b_2(4));
                         }
                     } else {
-                        String valueOf = String.valueOf(response);
-                        Exception exc = new Exception();
-                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), exc);
+                        Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(String.valueOf(response)), new Exception());
                         signInHandler.r.b(response);
                     }
                 } else {
