@@ -583,25 +583,24 @@ public final class TaskRunnable implements Runnable {
                         // When an error dialog exists for the code, that dialog is shown. Code 18
                         // gets an updating dialog instead, and any other code goes to d().
                         if (resolver.A.a(errorCode, activity, null) != null) {
-                            resolver.A.g(resolver.a(), resolver.w, result.x, resolver);
+                            resolver.A.g(activity, resolver.w, errorCode, resolver);
                         } else if (result.x == 18) {
                             g7.e_2 availability = resolver.A;
-                            Activity updatingActivity = resolver.a();
                             availability.getClass();
-                            ProgressBar progressBar = new ProgressBar(updatingActivity, null, android.R.attr.progressBarStyleLarge);
+                            ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
 
                             progressBar.setIndeterminate(true);
                             progressBar.setVisibility(View.VISIBLE);
-                            AlertDialog.Builder builder = new AlertDialog.Builder(updatingActivity);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             builder.setView(progressBar);
-                            builder.setMessage(j7.v_2.b(updatingActivity, 18));
+                            builder.setMessage(j7.v_2.b(activity, 18));
                             // The positive button has an empty label and no listener.
                             builder.setPositiveButton("", null);
 
                             AlertDialog alertDialog = builder.create();
-                            g7.e_2.e(updatingActivity, alertDialog, "GooglePlayServicesUpdatingDialog", resolver);
+                            g7.e_2.e(activity, alertDialog, "GooglePlayServicesUpdatingDialog", resolver);
 
-                            Context applicationContext = resolver.a().getApplicationContext();
+                            Context applicationContext = activity.getApplicationContext();
                             v4.c_2 dismissCallback = new v4.c_2(this, alertDialog);
                             resolver.A.getClass();
                             IntentFilter intentFilter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
